@@ -66,7 +66,9 @@ public class WebviewIntroActivity extends AppIntro {
     }
 
     @Override
-    protected void onDonePressed(@Nullable Fragment currentFragment) { }
+    protected void onDonePressed(@Nullable Fragment currentFragment) {
+        super.onDonePressed(currentFragment);
+    }
 
     /**
      * The cast throws ClassCastException unless the application class is WebviewApp.
