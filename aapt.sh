@@ -11,7 +11,7 @@ for aar in "$t"/aar/*.aar; do
   unzip -qo "$aar" -d "$d"
   case $d in */monitor-*|*/espresso-*) out=$t/test-classes ;; *) out=$t/classes ;; esac
   for jar in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -d "$out" -x 'META-INF/*' 2>/dev/null || true
+    if [ -f "$jar" ]; then unzip -qo "$jar" -d "$out"; fi
   done
   [ -s "$d/R.txt" ] && [ -d "$d/res" ] || continue
   # Debian's aapt reads neither <id name=/> nor a format on an android: attr in a declare-styleable
