@@ -69,7 +69,7 @@ public class WebviewApp extends Application {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
                 try {
-                    initActivityAndDBSqlite(activity);
+                    setCurrentActivity(activity);
                 } catch (ClassCastException cce) {
                 }
             }
@@ -77,14 +77,14 @@ public class WebviewApp extends Application {
             @Override
             public void onActivityStarted(Activity activity) {
                 try {
-                    initActivityAndDBSqlite(activity);
+                    setCurrentActivity(activity);
                 } catch (ClassCastException cce) {
                 }
             }
 
             @Override public void onActivityResumed(Activity activity) {
                 try {
-                    initActivityAndDBSqlite(activity);
+                    setCurrentActivity(activity);
                 } catch (ClassCastException cce) {
                 }
 
@@ -137,11 +137,11 @@ public class WebviewApp extends Application {
      * AdActivity is skipped so a full-screen ad never becomes currentActivity. The editor is
      * recreated on every call.
      */
-    public void initActivityAndDBSqlite(Activity appCompatActivity) {
-        if (appCompatActivity instanceof AdActivity) {
+    public void setCurrentActivity(Activity activity) {
+        if (activity instanceof AdActivity) {
 
         } else {
-            currentActivity = appCompatActivity;
+            currentActivity = activity;
             sp = PreferenceManager.getDefaultSharedPreferences(currentActivity).edit();
         }
 
